@@ -63,6 +63,7 @@ public class PollingRequest {
 					if (!"1002".equals(resp.getStatus())) {
 						return (T) resp;
 					}
+					t = (T) resp;
 				}
 				try {
 					Thread.sleep(interval * 1000);
@@ -121,6 +122,7 @@ public class PollingRequest {
 					if (!"2002".equals(resp.getStatus())) {
 						return (T) resp;
 					}
+					t = (T) resp;
 				}
 				try {
 					Thread.sleep(interval * 1000);

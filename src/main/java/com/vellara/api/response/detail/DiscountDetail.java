@@ -1,0 +1,4 @@
+package com.vellara.api.response.detail;
+
+public class DiscountDetail {
+}
