@@ -152,10 +152,10 @@ public class HubStandIn {
                 biz.put("status", "1001");
                 return biz;
             }
-            BigDecimal fee = req.getBigDecimal("total_fee") == null ? BigDecimal.ZERO : req.getBigDecimal("total_fee");
+            BigDecimal fee = req.getBigDecimal("total_fee");
             trades.put(tradeNo, new Trade("1000", "1000", fee));
             String dynamicId = req.getString("dynamic_id");
-            spent.put(dynamicId, fee.add(spent.containsKey(dynamicId) ? spent.get(dynamicId) : BigDecimal.ZERO));
+            spent.put(dynamicId, spent(dynamicId).add(fee == null ? BigDecimal.ZERO : fee));
             biz.put("biz_type", "00");
             biz.put("status", "1000");
             biz.put("trade_no", tradeNo);
@@ -168,7 +168,7 @@ public class HubStandIn {
             if (dynamicId == null) {
                 return result("4001", "dynamic_id is required");
             }
-            biz.put("balance", balance.subtract(spent.containsKey(dynamicId) ? spent.get(dynamicId) : BigDecimal.ZERO).toPlainString());
+            biz.put("balance", balance.subtract(spent(dynamicId)).toPlainString());
             return biz;
         }
         case "getUid":
@@ -185,6 +185,10 @@ public class HubStandIn {
         default: // tradeRecord
             return require(biz, tradeNo != null, "trade_no is required");
         }
+    }
+
+    private BigDecimal spent(String dynamicId) {
+        return spent.containsKey(dynamicId) ? spent.get(dynamicId) : BigDecimal.ZERO;
     }
 
     private Trade query(Map<String, Trade> held, String tradeNo) {
@@ -225,7 +229,7 @@ public class HubStandIn {
         return biz;
     }
 
-    /** The query's keys sorted, sign and sign_type left out, each key then its raw value, the body, the secret. */
+    /** The query's keys sorted, sign and sign_type left out: each key, its raw value; the body; the secret. */
     private static String sign(Map<String, String> query, String body, String secret) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : query.entrySet()) {
@@ -239,8 +243,10 @@ public class HubStandIn {
     private static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xf, 16));
+                hex.append(Character.forDigit(b & 0xf, 16));
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
