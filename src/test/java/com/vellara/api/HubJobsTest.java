@@ -59,7 +59,7 @@ public class HubJobsTest {
     }
 
     private static DefaultPoshubClient client(int port, String iface, String secret) {
-        return new DefaultPoshubClient("http://127.0.0.1:" + port + "/miya/api/pay/" + iface,
+        return new DefaultPoshubClient("http://127.0.0.1:" + port + "/poshub/api/pay/" + iface,
                 "pos_test", secret, iface);
     }
 

@@ -45,7 +45,7 @@ public class MockModeTest {
                 new PaymentRefundRequest(), new PaymentReverseRequest(), new PaymentConfirmRequest(),
                 new UnFreezeRequest(), new QueryCardInfoRequest() };
         for (PoshubRequest<?> request : requests) {
-            BizContentVO resp = new DefaultPoshubClient("http://127.0.0.1:1/miya/api/pay/barcode",
+            BizContentVO resp = new DefaultPoshubClient("http://127.0.0.1:1/poshub/api/pay/barcode",
                     "pos_test", "YOUR_SECRET_KEY", "barcode").execute(request);
             assertEquals(request.responseClass(), resp.getClass());
             assertEquals("0000", resp.getRet_code());
