@@ -56,6 +56,8 @@ public class HubStandIn {
     private final Map<String, BigDecimal> spent = new HashMap<String, BigDecimal>();
     private final int pending;
     private final BigDecimal balance;
+    /** The method parameter of the last request, for the tests to read. */
+    public volatile String lastMethod;
 
     public HubStandIn(int pending, BigDecimal balance) throws IOException {
         this.pending = pending;
@@ -96,6 +98,7 @@ public class HubStandIn {
             int eq = pair.indexOf('=');
             query.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
         }
+        lastMethod = query.get("method");
         String secret = apps.getProperty(String.valueOf(query.get("appid")));
         JSONObject biz;
         if (secret == null) {

@@ -119,8 +119,15 @@ public class DefaultPoshubClient implements PoshubClient {
 			} else if ("traderefund".equals(method)) {
 				// 如果退货接口超时，则执行轮询
 				t = PollingRequest.polllingRefund(data, t, this);
-				// 最终的轮询结果，2002轮询失败记录错误日志
+				// 最终的轮询结果，2002轮询失败记录错误日志；轮询无结果时仍按处理中(2002)返回并记录
 				PaymentRefundResponse resp = (PaymentRefundResponse) t;
+				if (resp == null) {
+					resp = new PaymentRefundResponse();
+					resp.setRet_code("99");
+					resp.setRet_msg("jar包出现异常");
+					resp.setStatus("2002");
+					t = (T) resp;
+				}
 				if ("2002".equals(resp.getStatus())) {
 					PaymentRefundRequest req = (PaymentRefundRequest) request;
 					new OperateErrorlog().addErrorlog(resp, req);
@@ -130,7 +137,15 @@ public class DefaultPoshubClient implements PoshubClient {
 			} else if ("barcode".equals(method)) {
 				// 如果刷卡或扫码接口超时，则执行轮询
 				t = PollingRequest.polllingEpay(data, t, this);
+				// 轮询无结果时仍按处理中(1002)返回并记录错误日志
 				BarcodeResponse resp = (BarcodeResponse) t;
+				if (resp == null) {
+					resp = new BarcodeResponse();
+					resp.setRet_code("99");
+					resp.setRet_msg("jar包出现异常");
+					resp.setStatus("1002");
+					t = (T) resp;
+				}
 				if ("1002".equals(resp.getStatus())) {
 					BarCodeRequest req = (BarCodeRequest) request;
 					new OperateErrorlog().addErrorlog(resp, req);
@@ -222,6 +237,13 @@ public class DefaultPoshubClient implements PoshubClient {
 			return ret;
 		}
 		return parser.parse(res);
+	}
+
+	/**
+	 * 轮询用：同一商户在另一接口上的客户端，本客户端的url和method不变
+	 */
+	DefaultPoshubClient forInterface(String from, String to, String method) {
+		return new DefaultPoshubClient(url.replace(from, to), appid, secret, method);
 	}
 
 	public Map<String, String> buildQueryMapWithSign(String data) {

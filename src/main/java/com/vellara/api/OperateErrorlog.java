@@ -22,6 +22,7 @@ public class OperateErrorlog {
 			PaymentReverseResponse resp = (PaymentReverseResponse) response;
 			PaymentReverseRequest request = (PaymentReverseRequest) req;
 			ErrorlogVO vo = new ErrorlogVO();
+			vo.setOut_trade_no(request.getOut_trade_no());
 			vo.setTrade_no(request.getTrade_no());
 			vo.setStore_id(request.getStore_id());
 			vo.setPos_id(request.getPos_id());
@@ -35,6 +36,7 @@ public class OperateErrorlog {
 			PaymentRefundResponse resp = (PaymentRefundResponse) response;
 			PaymentRefundRequest request = (PaymentRefundRequest) req;
 			ErrorlogVO vo = new ErrorlogVO();
+			vo.setOut_trade_no(request.getOld_trade_no());
 			vo.setTrade_no(request.getTrade_no());
 			vo.setStore_id(request.getStore_id());
 			vo.setPos_id(request.getPos_id());
@@ -48,6 +50,7 @@ public class OperateErrorlog {
 			BarcodeResponse resp = (BarcodeResponse) response;
 			BarCodeRequest request = (BarCodeRequest) req;
 			ErrorlogVO vo = new ErrorlogVO();
+			vo.setOut_trade_no(request.getTrade_no());
 			vo.setTrade_no(request.getTrade_no());
 			vo.setStore_id(request.getStore_id());
 			vo.setPos_id(request.getPos_id());

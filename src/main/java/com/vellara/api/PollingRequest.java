@@ -49,9 +49,8 @@ public class PollingRequest {
 			PaymentQueryRequest request = JSONObject.toJavaObject(jsonObj,
 					PaymentQueryRequest.class);
 			String data = JSON.toJSONString(request);
+			client = client.forInterface("barcode", "tradequery", "query");
 			Map<String, String> qureyMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
-			client.setUrl(client.getUrl().replace("barcode", "tradequery"));
-			client.setMethod("query");
 			for (; cnt > 0; cnt--) {
 				BarcodeResponse resp = null;
 				try {
@@ -68,6 +67,7 @@ public class PollingRequest {
 				try {
 					Thread.sleep(interval * 1000);
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
 				}
 			}
 		}
@@ -107,10 +107,8 @@ public class PollingRequest {
 			PaymentRefundQueryRequest request = JSONObject.toJavaObject(jsonObj,
 					PaymentRefundQueryRequest.class);
 			String data = JSON.toJSONString(request);
+			client = client.forInterface("traderefund", "traderefundQuery", "refundquery");
 			Map<String, String> qureyMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
-			client.setUrl(client.getUrl()
-					.replace("traderefund", "traderefundQuery"));
-			client.setMethod("refundquery");
 			for (; cnt > 0; cnt--) {
 				PaymentRefundResponse resp = null;
 				try {
@@ -127,6 +125,7 @@ public class PollingRequest {
 				try {
 					Thread.sleep(interval * 1000);
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
 				}
 			}
 		}

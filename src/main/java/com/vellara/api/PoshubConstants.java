@@ -23,6 +23,6 @@ public class PoshubConstants {
 
 	public static final String METHOD_VOID = "void";
 
-	public static final String METHOD_REFUND = "refund\t";
+	public static final String METHOD_REFUND = "refund";
 
 }

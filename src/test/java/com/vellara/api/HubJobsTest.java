@@ -26,8 +26,13 @@ import com.vellara.api.response.PaymentRefundResponse;
 
 import hub.HubStandIn;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -40,12 +45,14 @@ import org.junit.Test;
  */
 public class HubJobsTest {
     private static HttpServer hub;
+    private static HubStandIn slowStandIn;
     private static HttpServer slowHub;
 
     @BeforeClass
     public static void startHubs() throws Exception {
         hub = new HubStandIn(0, new BigDecimal("100.00")).start(0);
-        slowHub = new HubStandIn(1, new BigDecimal("100.00")).start(0);
+        slowStandIn = new HubStandIn(1, new BigDecimal("100.00"));
+        slowHub = slowStandIn.start(0);
     }
 
     @AfterClass
@@ -67,6 +74,23 @@ public class HubJobsTest {
         ServerSocket socket = new ServerSocket(0);
         socket.close();
         return socket.getLocalPort();
+    }
+
+    /** Rows of the errorlog that name this original trade. */
+    private static int logged(String outTradeNo) throws Exception {
+        if (!DButils.isTableExist(ErrorlogDAO.url, "errorlog")) {
+            return 0;
+        }
+        Connection connection = DriverManager.getConnection(ErrorlogDAO.url);
+        try {
+            PreparedStatement statement = connection
+                    .prepareStatement("SELECT count(*) FROM errorlog WHERE out_trade_no=?");
+            statement.setString(1, outTradeNo);
+            ResultSet rs = statement.executeQuery();
+            return rs.next() ? rs.getInt(1) : 0;
+        } finally {
+            connection.close();
+        }
     }
 
     private static BarCodeRequest pay(String tradeNo) {
@@ -124,7 +148,9 @@ public class HubJobsTest {
         DefaultPoshubClient client = client(slowHub, "barcode");
         BarcodeResponse resp = client.execute(pay("B2"));
         assertEquals("1000", resp.getStatus());
-        assertTrue(client.getUrl().endsWith("/tradequery"));
+        assertEquals("query", slowStandIn.lastMethod);
+        assertEquals("1000", client.execute(pay("B5")).getStatus());
+        assertTrue(client.getUrl().endsWith("/barcode"));
     }
 
     @Test
@@ -137,6 +163,24 @@ public class HubJobsTest {
     @Test(expected = PosHubApiException.class)
     public void barcodeToClosedPortThrowsAfterPolling() throws Exception {
         client(closedPort(), "barcode", "YOUR_SECRET_KEY").execute(pay("B4"));
+    }
+
+    @Test
+    public void timeoutWithPollingOffIsAnsweredAsProcessingAndLogged() throws Exception {
+        Field pollingCnt = PollingRequest.class.getDeclaredField("pollingCnt");
+        pollingCnt.setAccessible(true);
+        pollingCnt.set(null, "0");
+        try {
+            int logged = logged("B6");
+            assertEquals("1002", client(closedPort(), "barcode", "YOUR_SECRET_KEY").execute(pay("B6")).getStatus());
+            assertEquals(logged + 1, logged("B6"));
+            PaymentRefundResponse resp = client(closedPort(), "traderefund", "YOUR_SECRET_KEY")
+                    .execute(refund("B6", "R601"));
+            assertEquals("2002", resp.getStatus());
+            assertEquals(logged + 2, logged("B6"));
+        } finally {
+            pollingCnt.set(null, null);
+        }
     }
 
     @Test
@@ -155,7 +199,8 @@ public class HubJobsTest {
         DefaultPoshubClient client = client(slowHub, "traderefund");
         PaymentRefundResponse resp = client.execute(refund("R1", "R101"));
         assertEquals("2000", resp.getStatus());
-        assertTrue(client.getUrl().endsWith("/traderefundQuery"));
+        assertEquals("refundquery", slowStandIn.lastMethod);
+        assertTrue(client.getUrl().endsWith("/traderefund"));
     }
 
     @Test
@@ -170,6 +215,20 @@ public class HubJobsTest {
         assertEquals("3000", client(hub, "tradecancel").execute(cancel("C1")).getStatus());
         assertEquals("3001", client(hub, "tradecancel").execute(cancel("C1")).getStatus());
         assertTrue(DButils.isTableExist(ErrorlogDAO.url, "errorlog"));
+        int logged = logged("C1");
+        client(hub, "tradecancel").execute(cancel("C1"));
+        assertEquals(logged + 1, logged("C1"));
+    }
+
+    @Test
+    public void cancelIsAnsweredWhenTheErrorlogCannotBeOpened() throws Exception {
+        String url = ErrorlogDAO.url;
+        ErrorlogDAO.url = DButils.DB_URL_PREFIX + "target/no-such-dir/errorlog.db";
+        try {
+            assertEquals("3001", client(hub, "tradecancel").execute(cancel("C3")).getStatus());
+        } finally {
+            ErrorlogDAO.url = url;
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.vellara.api;
 import static org.junit.Assert.assertEquals;
 
 import com.vellara.api.inernal.PoshubMockUtil;
+import com.vellara.api.inernal.PropUtils;
 import com.vellara.api.request.BarCodeRequest;
 import com.vellara.api.request.GoodsDetailRequest;
 import com.vellara.api.request.PaymentConfirmRequest;
@@ -13,6 +14,8 @@ import com.vellara.api.request.UnFreezeRequest;
 import com.vellara.api.response.BizContentVO;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,5 +53,26 @@ public class MockModeTest {
             assertEquals(request.responseClass(), resp.getClass());
             assertEquals("0000", resp.getRet_code());
         }
+    }
+
+    @Test
+    public void aMockedFieldOfTheResponseBaseTypeIsFilled() {
+        PoshubResponse resp = (PoshubResponse) new PoshubMockUtil().instanceWithClass(PoshubResponse.class);
+        assertEquals(5, resp.getSign().length());
+    }
+
+    @Test
+    public void withoutTheConfigFileMockModeIsOff() throws Exception {
+        URL classes = PoshubMockUtil.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader noConfig = new URLClassLoader(new URL[] { classes }, null) {
+            @Override
+            public URL findResource(String name) {
+                return name.equals("resources/config.properties") ? null : super.findResource(name);
+            }
+        };
+        Class<?> mockUtil = Class.forName(PoshubMockUtil.class.getName(), true, noConfig);
+        assertEquals(false, mockUtil.getMethod("isMonck").invoke(null));
+        Class<?> propUtils = Class.forName(PropUtils.class.getName(), true, noConfig);
+        assertEquals("", propUtils.getMethod("getValueByName", String.class).invoke(null, "isMockData"));
     }
 }

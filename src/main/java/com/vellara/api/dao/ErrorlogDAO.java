@@ -23,9 +23,12 @@ public class ErrorlogDAO {
         Connection connection=null;
         try {
             connection= DButils.connection(url);
-            // gmt_create comes from SQLite datetime('now'), which is UTC. The eight setString
+            if (connection == null) {
+                return false;
+            }
+            // gmt_create comes from SQLite datetime('now'), which is UTC. The nine setString
             // calls below must follow the column order listed here.
-            String sql="insert into errorlog(trade_no,store_id,pos_id,user_id,method_name,req,res,uploadFlag,gmt_create) values(?,?,?,?,?,?,?,?,datetime(('now')))";
+            String sql="insert into errorlog(trade_no,store_id,pos_id,user_id,method_name,req,res,uploadFlag,out_trade_no,gmt_create) values(?,?,?,?,?,?,?,?,?,datetime(('now')))";
             PreparedStatement prepareStatement = connection.prepareStatement(sql);
             prepareStatement.setString(1,vo.getTrade_no());
             prepareStatement.setString(2,vo.getStore_id());
@@ -35,6 +38,7 @@ public class ErrorlogDAO {
             prepareStatement.setString(6,vo.getReq());
             prepareStatement.setString(7,vo.getRes());
             prepareStatement.setString(8,vo.getUploadFlag());
+            prepareStatement.setString(9,vo.getOut_trade_no());
             int i = prepareStatement.executeUpdate();
             if (i>0){
                 logger.info("插入成功:"+vo.toString());

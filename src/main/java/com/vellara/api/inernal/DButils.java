@@ -80,6 +80,9 @@ public class DButils {
      */
     public static boolean isTableExist(String url,String tableName) {
         Connection connection = connection(url);
+        if (connection == null) {
+            return false;
+        }
         try {
             PreparedStatement statement = connection.prepareStatement("SELECT count(*) as cnt FROM sqlite_master WHERE type='table' AND name=?");
             statement.setQueryTimeout(5);
@@ -109,6 +112,9 @@ public class DButils {
      */
     public static boolean select(String url) {
         Connection connection = connection(url);
+        if (connection == null) {
+            return false;
+        }
         try {
             Statement statement = connection.createStatement();
             statement.setQueryTimeout(5);
@@ -143,6 +149,9 @@ public class DButils {
      */
     public static boolean createTableErrorlog(String url) {
         Connection connection = connection(url);
+        if (connection == null) {
+            return false;
+        }
         try {
             Statement statement = connection.createStatement();
             statement.setQueryTimeout(30);
@@ -180,6 +189,9 @@ public class DButils {
      */
     public static boolean inserLog(String url){
         Connection connection = connection(url);
+        if (connection == null) {
+            return false;
+        }
         try {
             Statement statement = connection.createStatement();
             statement.setQueryTimeout(30);

@@ -2,6 +2,7 @@ package com.vellara.api.inernal;
 
 import com.vellara.api.PoshubResponse;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -34,10 +35,11 @@ public class PoshubMockUtil {
         if (null != isMonck){
             return isMonck;
         }
-        try {
+        try (InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties")) {
             Properties prop = new Properties();
-
-            InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties");
+            if (resource == null) {
+                throw new FileNotFoundException("/resources/config.properties");
+            }
             prop.load(resource);
             if ("1".equals(prop.getProperty("isMockData"))) {
                 isMonck = true;
@@ -136,7 +138,7 @@ public class PoshubMockUtil {
         } else if (cls.equals(BigDecimal.class)) {
             return new BigDecimal(ran().nextInt(100));
         } else if (cls.equals(PoshubResponse.class)) {
-            return instanceWithClass(PoshubResponse.class);
+            return mock(new PoshubResponse());
         }
         // Unlisted types get null. For a primitive parameter, invoke then throws
         // IllegalArgumentException and mock returns null.

@@ -1,5 +1,6 @@
 package com.vellara.api.inernal;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -10,9 +11,11 @@ public class PropUtils {
      * Rereads the file on each call; returns null for a missing key and "" if reading fails.
      */
     public synchronized static String getValueByName(String name) {
-        try {
+        try (InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties")) {
             Properties prop = new Properties();
-            InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties");
+            if (resource == null) {
+                throw new FileNotFoundException("/resources/config.properties");
+            }
             prop.load(resource);
             return prop.getProperty(name);
         } catch (IOException e) {

@@ -30,4 +30,11 @@ public class DButilsTest {
         }
         assertTrue(printed.toString("UTF-8").startsWith("1\n0199992018070912312312\n"));
     }
+
+    @Test
+    public void aFileThatCannotBeOpenedGivesFalse() {
+        String url = DButils.DB_URL_PREFIX + "target/no-such-dir/errorlog.db";
+        assertFalse(DButils.inserLog(url));
+        assertFalse(DButils.select(url));
+    }
 }

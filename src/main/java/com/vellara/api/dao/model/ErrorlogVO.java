@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
  * One row of the errorlog table.
  */
 public class ErrorlogVO {
+    private String out_trade_no;
     private String trade_no;
     private String store_id;
     private String pos_id;
@@ -14,6 +15,14 @@ public class ErrorlogVO {
     private String req;
     private String res;
     private String uploadFlag;
+
+    public String getOut_trade_no() {
+        return out_trade_no;
+    }
+
+    public void setOut_trade_no(String out_trade_no) {
+        this.out_trade_no = out_trade_no;
+    }
 
     public String getTrade_no() {
         return trade_no;
