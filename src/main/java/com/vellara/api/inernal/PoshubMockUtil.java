@@ -2,9 +2,6 @@ package com.vellara.api.inernal;
 
 import com.vellara.api.PoshubResponse;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -14,7 +11,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Properties;
 import java.util.Random;
 import java.util.UUID;
 
@@ -35,22 +31,12 @@ public class PoshubMockUtil {
         if (null != isMonck){
             return isMonck;
         }
-        try (InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties")) {
-            Properties prop = new Properties();
-            if (resource == null) {
-                throw new FileNotFoundException("/resources/config.properties");
-            }
-            prop.load(resource);
-            if ("1".equals(prop.getProperty("isMockData"))) {
-                isMonck = true;
-            } else {
-                isMonck = false;
-            }
-            return isMonck;
-        } catch (IOException e) {
+        if ("1".equals(PropUtils.getValueByName("isMockData"))) {
+            isMonck = true;
+        } else {
             isMonck = false;
-            return isMonck;
         }
+        return isMonck;
     }
 
     private Random random = null;
