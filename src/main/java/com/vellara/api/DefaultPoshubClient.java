@@ -96,9 +96,9 @@ public class DefaultPoshubClient implements PoshubClient {
 		logger.info("poshubUtils request: " + JSON.toJSONString(request));
 		PoshubParser<T> parser = new DefaultPoshubParser<T>(respcls);
 		String data = JSON.toJSONString(request);
-		Map<String, String> qureyMap = buildQueryMapWithSign(data); // 获取url参数并包含sign
+		Map<String, String> queryMap = buildQueryMapWithSign(data); // 获取url参数并包含sign
 		// 测试
-		if (PoshubMockUtil.isMonck()) {
+		if (PoshubMockUtil.isMock()) {
 			T mockData = (T) mock(request.responseClass());
 			mockData.setRet_code("0000");
 			mockData.setRet_msg("success");
@@ -106,7 +106,7 @@ public class DefaultPoshubClient implements PoshubClient {
 		}
 		T t = null;
 		try {
-			t = doPost(qureyMap, parser, data); // 发起post请求
+			t = doPost(queryMap, parser, data); // 发起post请求
 		} catch (Exception e) {
 			String method = url.substring(url.lastIndexOf("/")+1);
 			if ("tradecancel".equals(method)) {
@@ -118,7 +118,7 @@ public class DefaultPoshubClient implements PoshubClient {
 				new OperateErrorlog().addErrorlog(resp, req);
 			} else if ("traderefund".equals(method)) {
 				// 如果退货接口超时，则执行轮询
-				t = PollingRequest.polllingRefund(data, t, this);
+				t = PollingRequest.pollingRefund(data, t, this);
 				// 最终的轮询结果，2002轮询失败记录错误日志；轮询无结果时仍按处理中(2002)返回并记录
 				PaymentRefundResponse resp = (PaymentRefundResponse) t;
 				if (resp == null) {
@@ -136,7 +136,7 @@ public class DefaultPoshubClient implements PoshubClient {
 				return t;
 			} else if ("barcode".equals(method)) {
 				// 如果刷卡或扫码接口超时，则执行轮询
-				t = PollingRequest.polllingEpay(data, t, this);
+				t = PollingRequest.pollingEpay(data, t, this);
 				// 轮询无结果时仍按处理中(1002)返回并记录错误日志
 				BarcodeResponse resp = (BarcodeResponse) t;
 				if (resp == null) {
@@ -159,7 +159,7 @@ public class DefaultPoshubClient implements PoshubClient {
 		// 刷卡或扫码处理中，则执行轮询
 		if (t instanceof BarcodeResponse
 				&& "barcode".equals(url.substring(url.lastIndexOf("/")+1))) {
-			t = PollingRequest.polllingEpay(data, t, this);
+			t = PollingRequest.pollingEpay(data, t, this);
 			BarcodeResponse resp = (BarcodeResponse) t;
 			if ("1002".equals(resp.getStatus())) {
 				BarCodeRequest req = (BarCodeRequest) request;
@@ -169,7 +169,7 @@ public class DefaultPoshubClient implements PoshubClient {
 		// 退货处理中，则执行轮询
 		if (t instanceof PaymentRefundResponse
 				&& "traderefund".equals(url.substring(url.lastIndexOf("/")+1))) {
-			t = PollingRequest.polllingRefund(data, t, this);
+			t = PollingRequest.pollingRefund(data, t, this);
 			// 最终的轮询结果，2002轮询失败记录错误日志
 			PaymentRefundResponse resp = (PaymentRefundResponse) t;
 			if ("2002".equals(resp.getStatus())) {
@@ -247,10 +247,10 @@ public class DefaultPoshubClient implements PoshubClient {
 	}
 
 	public Map<String, String> buildQueryMapWithSign(String data) {
-		Map<String, String> qureyMap = buildQueryMap();
-		String sign = sign(qureyMap, data); // 获取签名结果
-		qureyMap.put("sign", sign);
-		return qureyMap;
+		Map<String, String> queryMap = buildQueryMap();
+		String sign = sign(queryMap, data); // 获取签名结果
+		queryMap.put("sign", sign);
+		return queryMap;
 	}
 
 	private Map<String, String> buildQueryMap() {

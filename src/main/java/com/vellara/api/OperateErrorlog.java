@@ -31,7 +31,7 @@ public class OperateErrorlog {
 			vo.setReq(JSONObject.toJSONString(request));
 			vo.setRes(JSONObject.toJSONString(resp));
 			vo.setUploadFlag("0");
-			new ErrorlogDAO().inserErrorlog(vo);
+			new ErrorlogDAO().insertErrorlog(vo);
 		} else if (response instanceof PaymentRefundResponse) {
 			PaymentRefundResponse resp = (PaymentRefundResponse) response;
 			PaymentRefundRequest request = (PaymentRefundRequest) req;
@@ -45,7 +45,7 @@ public class OperateErrorlog {
 			vo.setReq(JSONObject.toJSONString(request));
 			vo.setRes(JSONObject.toJSONString(resp));
 			vo.setUploadFlag("0");
-			new ErrorlogDAO().inserErrorlog(vo);
+			new ErrorlogDAO().insertErrorlog(vo);
 		} else if (response instanceof BarcodeResponse) {
 			BarcodeResponse resp = (BarcodeResponse) response;
 			BarCodeRequest request = (BarCodeRequest) req;
@@ -59,7 +59,7 @@ public class OperateErrorlog {
 			vo.setReq(JSONObject.toJSONString(request));
 			vo.setRes(JSONObject.toJSONString(resp));
 			vo.setUploadFlag("0");
-			new ErrorlogDAO().inserErrorlog(vo);
+			new ErrorlogDAO().insertErrorlog(vo);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class PollingRequest {
 	private static String pollingCnt = null;
 	private static String pollingInterval = null;
 
-	public static <T extends BizContentVO> T polllingEpay(String reqstr, T t,
+	public static <T extends BizContentVO> T pollingEpay(String reqstr, T t,
 			DefaultPoshubClient client) throws PosHubApiException {
 		// bizType等于00 轮询
 		boolean flag = false;
@@ -50,11 +50,11 @@ public class PollingRequest {
 					PaymentQueryRequest.class);
 			String data = JSON.toJSONString(request);
 			client = client.forInterface("barcode", "tradequery", "query");
-			Map<String, String> qureyMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
+			Map<String, String> queryMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
 			for (; cnt > 0; cnt--) {
 				BarcodeResponse resp = null;
 				try {
-					resp = client.doPost(qureyMap, parser, data); // 发起post请求
+					resp = client.doPost(queryMap, parser, data); // 发起post请求
 				} catch (Exception e1) {
 					throw new PosHubApiException("超时异常!");
 				}
@@ -74,7 +74,7 @@ public class PollingRequest {
 		return t;
 	}
 
-	public static <T extends BizContentVO> T polllingRefund(String reqstr, T t,
+	public static <T extends BizContentVO> T pollingRefund(String reqstr, T t,
 			DefaultPoshubClient client) throws PosHubApiException {
 		boolean flag = false;
 		if (t != null) {
@@ -108,11 +108,11 @@ public class PollingRequest {
 					PaymentRefundQueryRequest.class);
 			String data = JSON.toJSONString(request);
 			client = client.forInterface("traderefund", "traderefundQuery", "refundquery");
-			Map<String, String> qureyMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
+			Map<String, String> queryMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
 			for (; cnt > 0; cnt--) {
 				PaymentRefundResponse resp = null;
 				try {
-					resp = client.doPost(qureyMap, parser, data); // 发起post请求
+					resp = client.doPost(queryMap, parser, data); // 发起post请求
 				} catch (Exception e1) {
 					throw new PosHubApiException("超时异常!");
 				}

@@ -27,7 +27,7 @@ import org.junit.Test;
 public class MockModeTest {
 
     private static void setMock(Boolean on) throws Exception {
-        Field flag = PoshubMockUtil.class.getDeclaredField("isMonck");
+        Field flag = PoshubMockUtil.class.getDeclaredField("isMock");
         flag.setAccessible(true);
         flag.set(null, on);
     }
@@ -71,7 +71,7 @@ public class MockModeTest {
             }
         };
         Class<?> mockUtil = Class.forName(PoshubMockUtil.class.getName(), true, noConfig);
-        assertEquals(false, mockUtil.getMethod("isMonck").invoke(null));
+        assertEquals(false, mockUtil.getMethod("isMock").invoke(null));
         Class<?> propUtils = Class.forName(PropUtils.class.getName(), true, noConfig);
         assertEquals("", propUtils.getMethod("getValueByName", String.class).invoke(null, "isMockData"));
     }

@@ -19,7 +19,7 @@ public class ErrorlogDAO {
 
     public static String url = DButils.DB_URL_PREFIX + filePath;
 
-    public boolean inserErrorlog(ErrorlogVO vo){
+    public boolean insertErrorlog(ErrorlogVO vo){
         Connection connection=null;
         try {
             connection= DButils.connection(url);

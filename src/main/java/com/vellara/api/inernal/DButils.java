@@ -187,7 +187,7 @@ public class DButils {
      *
      * @param url 地址
      */
-    public static boolean inserLog(String url){
+    public static boolean insertLog(String url){
         Connection connection = connection(url);
         if (connection == null) {
             return false;

@@ -23,20 +23,20 @@ public class PoshubMockUtil {
      * Cached after the first read of isMockData; it is true only when that property is "1". A read
      * failure caches false.
      */
-    private static Boolean isMonck;
+    private static Boolean isMock;
     private ThreadLocal<Field[]> fields;
     private ThreadLocal<Method[]> declaredMethods;
 
-    public static synchronized boolean isMonck(){
-        if (null != isMonck){
-            return isMonck;
+    public static synchronized boolean isMock(){
+        if (null != isMock){
+            return isMock;
         }
         if ("1".equals(PropUtils.getValueByName("isMockData"))) {
-            isMonck = true;
+            isMock = true;
         } else {
-            isMonck = false;
+            isMock = false;
         }
-        return isMonck;
+        return isMock;
     }
 
     private Random random = null;

@@ -19,7 +19,7 @@ public class DButilsTest {
         assertFalse(DButils.isTableExist(url, "errorlog"));
         DButils.createTableErrorlog(url);
         assertTrue(DButils.isTableExist(url, "errorlog"));
-        DButils.inserLog(url);
+        DButils.insertLog(url);
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, "UTF-8"));
@@ -34,7 +34,7 @@ public class DButilsTest {
     @Test
     public void aFileThatCannotBeOpenedGivesFalse() {
         String url = DButils.DB_URL_PREFIX + "target/no-such-dir/errorlog.db";
-        assertFalse(DButils.inserLog(url));
+        assertFalse(DButils.insertLog(url));
         assertFalse(DButils.select(url));
     }
 }
