@@ -49,7 +49,7 @@ public class PollingRequest {
 			PaymentQueryRequest request = JSONObject.toJavaObject(jsonObj,
 					PaymentQueryRequest.class);
 			String data = JSON.toJSONString(request);
-			client = client.forInterface("barcode", "tradequery", "query");
+			client = client.forInterface("barcode", "tradequery", PoshubConstants.METHOD_QUERY);
 			Map<String, String> queryMap = client.buildQueryMapWithSign(data); // 获取url参数并包含sign
 			for (; cnt > 0; cnt--) {
 				BarcodeResponse resp = null;

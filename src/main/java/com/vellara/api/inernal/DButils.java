@@ -68,9 +68,8 @@ public class DButils {
         // Checks the configured file path itself, without the jdbc prefix.
         String filePath = PropUtils.getValueByName("sqllite.filePath");
 
-        String dbFile = filePath;
-        System.out.println(dbFile);
-        File f = new File(dbFile);
+        System.out.println(filePath);
+        File f = new File(filePath);
         return f.exists();
     }
 

@@ -108,7 +108,7 @@ public class PoshubMockUtil {
         } else if (cls.equals(Integer.class)) {
             return ran().nextInt(100);
         } else if (cls.equals(Long.class)) {
-            return new Long(ran().nextLong());
+            return ran().nextLong();
         } else if (cls.equals(Boolean.class)) {
             return ran().nextBoolean();
         } else if (cls.equals(boolean.class)) {

@@ -11,7 +11,7 @@ public class PropUtils {
      * Rereads the file on each call; returns null for a missing key and "" if reading fails.
      */
     public synchronized static String getValueByName(String name) {
-        try (InputStream resource = PoshubMockUtil.class.getResourceAsStream("/resources/config.properties")) {
+        try (InputStream resource = PropUtils.class.getResourceAsStream("/resources/config.properties")) {
             Properties prop = new Properties();
             if (resource == null) {
                 throw new FileNotFoundException("/resources/config.properties");

@@ -3,6 +3,7 @@ package com.vellara.api.test.poshub;
 import com.alibaba.fastjson.JSON;
 import com.vellara.api.DefaultPoshubClient;
 import com.vellara.api.PosHubApiException;
+import com.vellara.api.PoshubConstants;
 import com.vellara.api.request.PaymentQueryRequest;
 import com.vellara.api.response.BarcodeResponse;
 
@@ -16,7 +17,7 @@ public class PaymentQueryTest {
     public void testPaymentQueryRequest() {
         // This sends to the local hosturl; use serverurl to query the remote host.
         DefaultPoshubClient client = new DefaultPoshubClient(hosturl,
-                "your_app_id","your_app_secret","query");
+                "your_app_id","your_app_secret",PoshubConstants.METHOD_QUERY);
 
         PaymentQueryRequest request = miyaEpay();
         try {

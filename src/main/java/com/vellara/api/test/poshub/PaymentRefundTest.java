@@ -3,6 +3,7 @@ package com.vellara.api.test.poshub;
 import com.alibaba.fastjson.JSON;
 import com.vellara.api.DefaultPoshubClient;
 import com.vellara.api.PosHubApiException;
+import com.vellara.api.PoshubConstants;
 import com.vellara.api.request.PaymentRefundRequest;
 import com.vellara.api.response.PaymentRefundResponse;
 
@@ -17,7 +18,7 @@ public class PaymentRefundTest {
     @Test
     public void testPaymentRefundRequest() {
         DefaultPoshubClient client = new DefaultPoshubClient(hosturl,
-                "your_app_id","your_app_secret","refund");
+                "your_app_id","your_app_secret",PoshubConstants.METHOD_REFUND);
 
         // The test sends refund(); change the call to run the other scenario.
         PaymentRefundRequest request = refund();
