@@ -1,6 +1,5 @@
 package com.vellara.api.inernal;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -14,7 +13,7 @@ public class PropUtils {
         try (InputStream resource = PropUtils.class.getResourceAsStream("/resources/config.properties")) {
             Properties prop = new Properties();
             if (resource == null) {
-                throw new FileNotFoundException("/resources/config.properties");
+                return "";
             }
             prop.load(resource);
             return prop.getProperty(name);
